@@ -1,0 +1,134 @@
+/*
+ * An order that the game hands to IPay.pay; price is in yuan.
+ */
+package com.taldalia.sdk;
+
+public class PayParams {
+
+	private String orderID;
+	private String productId;
+	private String productName;
+	private int price;
+	private int coinNum;
+	private String roleId;
+	private String roleName;
+	private int roleLevel;
+	private String vip;
+	private String serverId;
+	private String serverName;
+	private String extension;
+	private String payNotifyUrl;
+	private String channelPaySign;
+
+	public String getOrderID() {
+		return orderID;
+	}
+
+	public void setOrderID(String orderID) {
+		this.orderID = orderID;
+	}
+
+	public String getProductId() {
+		return productId;
+	}
+
+	public void setProductId(String productId) {
+		this.productId = productId;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public void setProductName(String productName) {
+		this.productName = productName;
+	}
+
+	public int getPrice() {
+		return price;
+	}
+
+	public void setPrice(int price) {
+		this.price = price;
+	}
+
+	public int getCoinNum() {
+		return coinNum;
+	}
+
+	public void setCoinNum(int coinNum) {
+		this.coinNum = coinNum;
+	}
+
+	public String getRoleId() {
+		return roleId;
+	}
+
+	public void setRoleId(String roleId) {
+		this.roleId = roleId;
+	}
+
+	public String getRoleName() {
+		return roleName;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
+
+	public int getRoleLevel() {
+		return roleLevel;
+	}
+
+	public void setRoleLevel(int roleLevel) {
+		this.roleLevel = roleLevel;
+	}
+
+	public String getVip() {
+		return vip;
+	}
+
+	public void setVip(String vip) {
+		this.vip = vip;
+	}
+
+	public String getServerId() {
+		return serverId;
+	}
+
+	public void setServerId(String serverId) {
+		this.serverId = serverId;
+	}
+
+	public String getServerName() {
+		return serverName;
+	}
+
+	public void setServerName(String serverName) {
+		this.serverName = serverName;
+	}
+
+	public String getExtension() {
+		return extension;
+	}
+
+	public void setExtension(String extension) {
+		this.extension = extension;
+	}
+
+	public String getPayNotifyUrl() {
+		return payNotifyUrl;
+	}
+
+	public void setPayNotifyUrl(String payNotifyUrl) {
+		this.payNotifyUrl = payNotifyUrl;
+	}
+
+	public String getChannelPaySign() {
+		return channelPaySign;
+	}
+
+	public void setChannelPaySign(String channelPaySign) {
+		this.channelPaySign = channelPaySign;
+	}
+}

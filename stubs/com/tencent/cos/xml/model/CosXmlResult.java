@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the COS SDK's result (com.qcloud.cos:cos-android is not served here).
+ */
+package com.tencent.cos.xml.model;
+
+public class CosXmlResult {
+
+	/**
+	 * Where the object that was transferred now lies.
+	 */
+	public String accessUrl;
+}
