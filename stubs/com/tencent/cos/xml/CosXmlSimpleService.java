@@ -70,9 +70,7 @@ public class CosXmlSimpleService {
 			public void run() {
 				try {
 					copy(request, source, target, toBucket);
-					CosXmlResult result = new CosXmlResult();
-					result.accessUrl = target.toURI().toString();
-					listener.onSuccess(request, result);
+					listener.onSuccess(request, new CosXmlResult());
 				} catch (CosXmlClientException e) {
 					target.delete();
 					listener.onFail(request, e, null);

@@ -4,9 +4,4 @@
 package com.tencent.cos.xml.model;
 
 public class CosXmlResult {
-
-	/**
-	 * Where the object that was transferred now lies.
-	 */
-	public String accessUrl;
 }
