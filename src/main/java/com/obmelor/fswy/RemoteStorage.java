@@ -1,8 +1,8 @@
 /*
  * The game's cloud storage on Tencent COS. Objects live in the bucket named bucket-appid.
- * Transfers run in the background; uploads are kept by their transferId so that cancelTransfer
- * can stop them. Results arrive on the listeners: onSuccess, or onFail with CosXmlClientException
- * for a local fault or CosXmlServiceException for one the bucket reports.
+ * Transfers run in the background; uploads are kept by their transferId until they end, so that
+ * cancelTransfer can stop them. Results arrive on the listeners: onSuccess, or onFail with
+ * CosXmlClientException for a local fault or CosXmlServiceException for one the bucket reports.
  */
 package com.obmelor.fswy;
 
@@ -10,9 +10,11 @@ import android.content.Context;
 
 import com.tencent.cos.xml.CosXmlSimpleService;
 import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
 import com.tencent.cos.xml.listener.CosXmlProgressListener;
 import com.tencent.cos.xml.listener.CosXmlResultListener;
 import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.model.object.GetObjectRequest;
 import com.tencent.cos.xml.model.object.PutObjectRequest;
 
@@ -44,16 +46,29 @@ public class RemoteStorage {
 	 * Starts uploading the file at path to aimPath in the bucket and returns the address the
 	 * object will have there.
 	 */
-	public String uploadFile(String transferId, String path, String aimPath, CosXmlResultListener resultListener, CosXmlProgressListener progressListener) {
+	public String uploadFile(final String transferId, String path, String aimPath, final CosXmlResultListener resultListener, CosXmlProgressListener progressListener) {
 		PutObjectRequest request = new PutObjectRequest(bucket, aimPath, path);
 		request.setProgressListener(progressListener);
 		transfers.put(transferId, request);
-		cosXmlService.putObjectAsync(request, resultListener);
+		cosXmlService.putObjectAsync(request, new CosXmlResultListener() {
+			@Override
+			public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+				transfers.remove(transferId, request);
+				resultListener.onSuccess(request, result);
+			}
+
+			@Override
+			public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+				transfers.remove(transferId, request);
+				resultListener.onFail(request, clientException, serviceException);
+			}
+		});
 		return cosXmlService.getObjectUrl(bucket, aimPath);
 	}
 
 	/**
-	 * Stops the upload started under transferId; an unknown id fails with a client exception.
+	 * Stops the upload running under transferId; an unknown or ended one fails with a client
+	 * exception.
 	 */
 	public void cancelTransfer(String transferId, CosXmlResultListener resultListener) {
 		CosXmlRequest request = transfers.remove(transferId);

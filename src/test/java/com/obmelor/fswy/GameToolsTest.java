@@ -24,6 +24,12 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,7 +44,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameToolsTest {
@@ -106,6 +115,30 @@ public class GameToolsTest {
 			out.write(new byte[100]);
 		}
 		assertEquals("SdkGameObject.OnUploadFild(canceled)\n", awaitGame(1));
+	}
+
+	@Test
+	public void cancelingAnEndedUploadFails() throws Exception {
+		System.setProperty("cos.root", folder.newFolder("cos").getPath());
+		RemoteStorage storage = new RemoteStorage(activity, "1250000000", "key", "saves", "id");
+		final List<String> results = new CopyOnWriteArrayList<String>();
+		CosXmlResultListener listener = new CosXmlResultListener() {
+			@Override
+			public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+				results.add("success");
+			}
+
+			@Override
+			public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+				results.add(clientException.getMessage());
+			}
+		};
+		storage.uploadFile("t1", folder.newFile("one.txt").getPath(), "one.txt", listener, null);
+		for (int i = 0; i < 500 && results.isEmpty(); i++) {
+			Thread.sleep(10);
+		}
+		storage.cancelTransfer("t1", listener);
+		assertEquals(Arrays.asList("success", "no transfer t1"), results);
 	}
 
 	@Test
