@@ -150,7 +150,8 @@ public class KKKSDK{
 	
 	/**
 	 * The raw answer is stored in bindPhone and mapped for TaldaLiaSDK: "1" reports 1, and any other
-	 * string, such as "0", reports 0. The code argument is only accepted, never passed on.
+	 * string, such as "0", reports 0, as does a failed query. The code argument is only accepted,
+	 * never passed on.
 	 */
 	public static void queryBindPhone(int code ){
 		manger.checkBindPhone(new KKKCallback() {
@@ -168,10 +169,10 @@ public class KKKSDK{
 				}
 			}
 			
-			// A failure reports nothing, so TaldaLiaSDK receives no bind-phone query result.
+			// A failed query reports 0, like any answer other than "1".
 			@Override
 			public void onFailure(String arg0, int arg1) {
-				
+				TaldaLiaSDK.getInstance().onBindPhoneQueryResult(0);
 			}
 		});
 	}
