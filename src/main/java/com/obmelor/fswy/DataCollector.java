@@ -97,15 +97,15 @@ public class DataCollector {
 	public String getCarrier(Context ctx) {
 		String carrier = "unknow";
 		TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-		String IMSI = telephonyManager.getSimOperator();
-		if (IMSI != null) {
+		String simOperator = telephonyManager.getSimOperator();
+		if (simOperator != null) {
 			// The SIM operator code is compared with fixed codes; any other value, or no match,
 			// leaves "unknow".
-			if (IMSI.equals("46000") || IMSI.equals("46002") || IMSI.equals("46007")) {
+			if (simOperator.equals("46000") || simOperator.equals("46002") || simOperator.equals("46007")) {
 				 carrier = "CMCC";//中国移动
-			} else if (IMSI.equals("46001")) {
+			} else if (simOperator.equals("46001")) {
 				 carrier = "CUCC";//中国联通
-			} else if (IMSI.equals("46003")) {
+			} else if (simOperator.equals("46003")) {
 				 carrier = "CTCC";//中国电信
 			}
 		}
