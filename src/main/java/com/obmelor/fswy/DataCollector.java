@@ -181,11 +181,11 @@ public class DataCollector {
 	public String getNetworkType(Context ctx) {
 		int type = XPlanUtils.checkNet(ctx);
 		String nt = "unknow";
-		// Code 1 from XPlanUtils.checkNet maps to "wifi", code 2 to "mobile", and anything else to
-		// "unknow".
-		if (type == 1) {
+		// NET_WIFI from XPlanUtils.checkNet maps to "wifi", NET_MOBILE to "mobile", and anything else
+		// to "unknow".
+		if (type == XPlanUtils.NET_WIFI) {
 			nt = "wifi";
-		} else if (type == 2) {
+		} else if (type == XPlanUtils.NET_MOBILE) {
 			nt = "mobile";
 		}
 		return nt;
