@@ -118,8 +118,7 @@ public class DataCollector {
 		// A new formatter is made on each call, and the output is in local time with a 24-hour
 		// clock.
 		SimpleDateFormat NowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String Time = NowTime.format(dt);
-		return Time;
+		return NowTime.format(dt);
 	}
 
 	// 获取deviceId
@@ -166,8 +165,7 @@ public class DataCollector {
 			} else if (info.getType() == ConnectivityManager.TYPE_WIFI) {// 当前使用无线网络
 				WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-				String ip = intIP2StringIP(wifiInfo.getIpAddress());// 得到IPV4地址
-				ipAddress = ip;
+				ipAddress = intIP2StringIP(wifiInfo.getIpAddress());// 得到IPV4地址
 				return ipAddress;
 			}
 		}
