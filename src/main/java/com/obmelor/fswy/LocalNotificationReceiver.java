@@ -92,8 +92,8 @@ public class LocalNotificationReceiver extends BroadcastReceiver{
 			.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
 			.setContentIntent(pendingIntent);
 		Notification notification = null;
-		// Builder.build appeared at API 16; older devices use the older getNotification call.
-		if(android.os.Build.VERSION.SDK_INT >= 16){
+		// Builder.build appeared in Jelly Bean; older devices use the older getNotification call.
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 			notification = builder.build();
 		}else{
 			notification = builder.getNotification();
