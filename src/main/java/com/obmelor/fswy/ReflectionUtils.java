@@ -67,8 +67,8 @@ public class ReflectionUtils {
 		return null;
 	}
 
-	public static Object getFieldValue(Object object, String filedNames) {
-		Field field = getDeclaredField(object, filedNames);
+	public static Object getFieldValue(Object object, String fieldName) {
+		Field field = getDeclaredField(object, fieldName);
 		// getDeclaredField returns null for an unknown name, so this line then throws
 		// NullPointerException rather than returning null.
 		field.setAccessible(true);
@@ -81,8 +81,8 @@ public class ReflectionUtils {
 		return obj;
 	}
 
-	public static void setFieldValue(Object object, String filedNames, Object setValue) {
-		Field field = getDeclaredField(object, filedNames);
+	public static void setFieldValue(Object object, String fieldName, Object setValue) {
+		Field field = getDeclaredField(object, fieldName);
 		field.setAccessible(true);
 		try {
 		    // A value of the wrong type is caught and printed, and the field keeps its old value.
