@@ -14,7 +14,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Message;
 import android.util.Log;
 
 import cn.kkk.commonsdk.CommonSdkManger;
@@ -158,9 +157,6 @@ public class KKKSDK{
 			@Override
 			public void onSuccess(String arg0) {
 				Log.i(TAG, "checkBindPhone "+ arg0 );
-    			Message m = new Message();
-    			m.what = 2;
-    			m.obj = arg0 ;
     			bindPhone = arg0 ;
     			if (arg0.equals("1")) {//已绑定
 					TaldaLiaSDK.getInstance().onBindPhoneQueryResult(1);
@@ -536,15 +532,14 @@ public class KKKSDK{
 		// Gender 0 maps to "男" (male), and every other value, such as 1 or 2, maps to "女"
 		// (female).
 		if (extraData.getRoleGender()==0) {
-			Gender = ("男");
+			Gender = "男";
 		} else {
-			Gender = ("女");
+			Gender = "女";
 		}
 		extendData.setGender(Gender);
 		// A null or non-numeric profession ID makes parseInt throw NumberFormatException, which
 		// ends the report before anything is sent.
-		int parseInt = Integer.parseInt(extraData.getProfessionID()) ;
-		extendData.setProfessionid(parseInt );
+		extendData.setProfessionid(Integer.parseInt(extraData.getProfessionID()));
 		extendData.setProfession(extraData.getProfessionName());
 		
 		// Power, party name, VIP level and money are set again below with the same values, so the
