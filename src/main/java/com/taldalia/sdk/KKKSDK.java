@@ -155,10 +155,10 @@ public class KKKSDK{
 	public static void queryBindPhone(int code ){
 		manger.checkBindPhone(new KKKCallback() {
 			@Override
-			public void onSuccess(String arg0) {
-				Log.i(TAG, "checkBindPhone "+ arg0 );
-    			bindPhone = arg0 ;
-    			if (arg0.equals("1")) {//已绑定
+			public void onSuccess(String result) {
+				Log.i(TAG, "checkBindPhone "+ result );
+    			bindPhone = result ;
+    			if (result.equals("1")) {//已绑定
 					TaldaLiaSDK.getInstance().onBindPhoneQueryResult(1);
 				}else {//未绑定
 					TaldaLiaSDK.getInstance().onBindPhoneQueryResult(0);
@@ -196,9 +196,9 @@ public class KKKSDK{
 	public static void bindPhone(){
 		CommonSdkManger.getInstance().showBindPhoneView(TaldaLiaSDK.getInstance().getContext(),new KKKCallback() {
 			@Override
-			public void onSuccess(String arg0) {
-				Log.i(TAG, "js回调 "+ arg0 );
-				if (arg0.equals("1")) {//已绑定
+			public void onSuccess(String result) {
+				Log.i(TAG, "js回调 "+ result );
+				if (result.equals("1")) {//已绑定
 					TaldaLiaSDK.getInstance().onBindPhoneResult(1);
 				}else {
 					TaldaLiaSDK.getInstance().onBindPhoneResult(0);
@@ -234,19 +234,19 @@ public class KKKSDK{
         }
 
         @Override
-        public void loginOnFinish(String arg0, int arg1) {
-			Log.i(TAG, "loginOnFinish  arg1 = " + arg1);
+        public void loginOnFinish(String json, int result) {
+			Log.i(TAG, "loginOnFinish  arg1 = " + result);
             // Codes 0 and 1 both carry a login JSON such as
             // {"userId":"u1","guid":"g1","sign":"s","timestamp":100,"hasCheck":true,"cp_ext":""}.
             // Its six keys are copied into a new object for onLoginResult, and other codes are
             // ignored. A missing or mistyped key throws JSONException, which is printed, and then
             // no result is reported. uid and guid are assigned before the later keys are read, so
             // they can change even when a later key fails.
-            switch (arg1) {
+            switch (result) {
             case 0:
             case 1:
 				try {
-					JSONObject object = new JSONObject(arg0);
+					JSONObject object = new JSONObject(json);
 					uid= object.getString("userId");
 					guid = object.getString("guid");
 					String sign = object.getString("sign");
@@ -270,18 +270,18 @@ public class KKKSDK{
         }
 
         @Override
-        public void initOnFinish(String arg0, int arg1) {
-			Log.i(TAG, arg0);
+        public void initOnFinish(String message, int result) {
+			Log.i(TAG, message);
 
 			// Per the log texts, 0 is success and 1 is success with automatic login, in which case
 			// login must not be called again. Anything else is a failure to retry after restarting
 			// or when online. None of these cases is reported to TaldaLiaSDK.
-			if (arg1 == 0) {
+			if (result == 0) {
             	Log.i(TAG,"初始化成功 ");
-            } else if (arg1 == 1) {
+            } else if (result == 1) {
             	Log.i(TAG,"初始化成功，自动登录成功 不要再次调用登录接口");
             } else {
-            	Log.i(TAG, "message = " + arg0 + "  code = " + arg1) ;
+            	Log.i(TAG, "message = " + message + "  code = " + result) ;
             	Log.i(TAG,"初始化失败，建议重启游戏或是又网络的时候再调用一次");
             }
         }
@@ -291,14 +291,14 @@ public class KKKSDK{
 		}
 
 		@Override
-		public void getAdultOnFinish(String arg0, int arg1) {
+		public void getAdultOnFinish(String json, int result) {
 			int code = 0;
 			int status = 0;
 			// For result 0, error_code is read, and when it is 0 the status of the first entry of
 			// content.ret is read. A malformed body is printed and leaves both values at 0.
-			if (arg1 == 0) {
+			if (result == 0) {
                 try {
-                    JSONObject object1 = new JSONObject(arg0);
+                    JSONObject object1 = new JSONObject(json);
                     code = object1.getInt("error_code");
                     if (code == 0) {
                         JSONObject content = object1.getJSONObject("content");
