@@ -38,17 +38,17 @@ public class CosImageManager {
 			return remoteStorage.uploadFile(transferId, path, aimPath, new CosXmlResultListener(){
 
 				@Override
-				public void onFail(CosXmlRequest arg0,
-						CosXmlClientException arg1, CosXmlServiceException arg2) {
+				public void onFail(CosXmlRequest request,
+						CosXmlClientException clientException, CosXmlServiceException serviceException) {
 					String errorMessage = "";
-			        if (arg1 != null) {
-			        	errorMessage = arg1.getMessage();
+			        if (clientException != null) {
+			        	errorMessage = clientException.getMessage();
 			        }
 
-			        if (arg2 != null) {
+			        if (serviceException != null) {
 			        	// When both exceptions are present, the service message overwrites the
 			        	// client message.
-			        	errorMessage = arg2.getMessage();
+			        	errorMessage = serviceException.getMessage();
 			        }
 					
 					UnityPlayer.UnitySendMessage("SdkGameObject", "OnUploadFild", errorMessage);
@@ -104,15 +104,15 @@ public class CosImageManager {
 			remoteStorage.download(fileName, aimPath, url, new CosXmlResultListener(){
 
 				@Override
-				public void onFail(CosXmlRequest arg0,
-						CosXmlClientException arg1, CosXmlServiceException arg2) {
+				public void onFail(CosXmlRequest request,
+						CosXmlClientException clientException, CosXmlServiceException serviceException) {
 					String errorMessage = "";
-			        if (arg1 != null) {
-			        	errorMessage = arg1.getMessage();
+			        if (clientException != null) {
+			        	errorMessage = clientException.getMessage();
 			        }
 
-			        if (arg2 != null) {
-			        	errorMessage = arg2.getMessage();
+			        if (serviceException != null) {
+			        	errorMessage = serviceException.getMessage();
 			        }
 					// Failures and successes of downloads are reported to different Unity method
 					// names.
