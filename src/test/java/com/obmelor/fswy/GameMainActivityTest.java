@@ -1,5 +1,5 @@
 /*
- * The channel jobs, through GameMainActivity as the app starts it: the game's calls on its user and
+ * The channel calls, through GameMainActivity as the app starts it: the game's calls on its user and
  * pay plug-ins reach the channel stand-in, and the results reach the game through UnitySendMessage.
  */
 package com.obmelor.fswy;
